@@ -19,10 +19,7 @@ public class DSFormats
    */
   public String format(double value, String format)
   {
-    if(!format.toUpperCase().matches("BEST\\d+\\.")) {
-      throw new IllegalArgumentException("unsupported format: " + format);
-    }
-    int width = Integer.parseInt(format.substring(4, format.length() - 1));
+    int width = Integer.parseInt(format.replaceAll("\\D", ""));
     String text = "*".repeat(width);
     if(Double.isNaN(value)) {
       text = ".";
