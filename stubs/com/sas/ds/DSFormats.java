@@ -9,10 +9,6 @@ import java.math.RoundingMode;
  */
 public class DSFormats
 {
-  public DSFormats()
-  {
-  }
-
   /**
    * Renders value in a BESTw. format, right-aligned in w characters: whole numbers as plain digits,
    * others with as many decimals as fit, missing as ".", and w asterisks when nothing fits.
@@ -24,7 +20,7 @@ public class DSFormats
     if(Double.isNaN(value)) {
       text = ".";
     }
-    else if(!Double.isInfinite(value)) {
+    else {
       BigDecimal exact = BigDecimal.valueOf(value);
       for(int decimals = width; decimals >= 0; decimals--) {
         String candidate = exact.setScale(decimals, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();

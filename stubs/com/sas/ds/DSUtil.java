@@ -8,10 +8,6 @@ import java.util.Locale;
  */
 public final class DSUtil
 {
-  private DSUtil()
-  {
-  }
-
   /** True when a equals b, and when both are missing (NaN). */
   public static boolean equals(double a, double b)
   {
@@ -53,7 +49,7 @@ public final class DSUtil
     StringBuilder result = new StringBuilder(s);
     for(int i = 0; i < (int) len; i++) {
       int at = (int) pos - 1 + i;
-      if(at >= 0 && at < result.length()) {
+      if(at < result.length()) {
         result.setCharAt(at, i < v.length() ? v.charAt(i) : ' ');
       }
     }
