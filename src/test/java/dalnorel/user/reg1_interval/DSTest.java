@@ -13,8 +13,8 @@ class DSTest
 {
   private static final double FALLBACK = 33.7799153487191;
 
-  /** Row A of the jobs: every level known. */
-  private static DS rowA(DS ds)
+  /** A row in which every level is known. */
+  private static DS rowWithKnownLevels(DS ds)
   {
     ds.LOAN = 10000;
     ds.MORTDUE = 50000;
@@ -50,7 +50,7 @@ class DSTest
   @Test
   void scoresARowWithKnownLevels()
   {
-    DS ds = rowA(new DS());
+    DS ds = rowWithKnownLevels(new DS());
     ds.run();
     assertEquals(35.2606721949, ds.P_DEBTINC, 1e-9);
     assertEquals(ds.P_DEBTINC, ds.EM_PREDICTION);
@@ -95,7 +95,7 @@ class DSTest
   @CsvSource({"LOAN", "BAD"})
   void flagsAMissingInputWithoutImputation(String name) throws Exception
   {
-    DS ds = rowA(new DS());
+    DS ds = rowWithKnownLevels(new DS());
     set(ds, name, "");
     ds.run();
     assertEquals(FALLBACK, ds.P_DEBTINC, 1e-9);
@@ -106,10 +106,10 @@ class DSTest
   @Test
   void initializeResetsBetweenRows()
   {
-    DS ds = rowA(new DS());
+    DS ds = rowWithKnownLevels(new DS());
     ds.LOAN = Double.NaN;
     ds.run();
-    rowA(ds).run();
+    rowWithKnownLevels(ds).run();
     assertEquals(35.2606721949, ds.P_DEBTINC, 1e-9);
     assertEquals("M ", flags(ds));
 
@@ -117,7 +117,7 @@ class DSTest
     assertTrue(ds._WARN_.isBlank());
     assertTrue(ds.JOB.isBlank() && ds.REASON.isBlank());
     assertTrue(Double.isNaN(ds.LOAN) && Double.isNaN(ds.BAD) && Double.isNaN(ds.CLAGE));
-    rowA(ds).run();
+    rowWithKnownLevels(ds).run();
     assertEquals("  ", flags(ds));
   }
 
@@ -126,7 +126,7 @@ class DSTest
   {
     DS ds = new DS();
     assertEquals("           .", ds.getFormattedValue("LOAN"));
-    rowA(ds).run();
+    rowWithKnownLevels(ds).run();
     assertEquals("35.260672195", ds.getFormattedValue("P_DEBTINC"));
     assertEquals("           0", ds.getFormattedValue("BAD"));
     assertEquals("Office", ds.getFormattedValue("JOB"));
@@ -139,7 +139,7 @@ class DSTest
   @Test
   void scoresThroughACallersFormatLibrary()
   {
-    DS ds = rowA(new DS(new DSFormats()));
+    DS ds = rowWithKnownLevels(new DS(new DSFormats()));
     ds.run();
     assertEquals(35.2606721949, ds.P_DEBTINC, 1e-9);
   }
@@ -155,7 +155,7 @@ class DSTest
       "Self, 34.0974730853"})
   void findsEachJobLevel(String job, double expected)
   {
-    DS ds = rowA(new DS());
+    DS ds = rowWithKnownLevels(new DS());
     ds.JOB = job;
     ds.run();
     assertEquals(expected, ds.P_DEBTINC, 1e-9);
@@ -167,7 +167,7 @@ class DSTest
   @CsvSource({"JOB, Teacher", "DEROG, 1.5", "NINQ, 12", "REASON, Car", "BAD, 2", "DELINQ, 9"})
   void flagsAnUnknownLevel(String name, String text) throws Exception
   {
-    DS ds = rowA(new DS());
+    DS ds = rowWithKnownLevels(new DS());
     set(ds, name, text);
     ds.run();
     assertEquals(FALLBACK, ds.P_DEBTINC, 1e-9);
