@@ -20,7 +20,7 @@ public class Score
       for(int i = 0; i < header.length; i++) {
         Field field = DS.class.getField(header[i].trim());
         if(!cells[i].isEmpty()) {
-          field.set(ds, field.getType() == double.class ? (Object) Double.parseDouble(cells[i]) : cells[i]);
+          field.set(ds, field.getType() == double.class ? Double.parseDouble(cells[i]) : cells[i]);
         }
       }
       ds.run();

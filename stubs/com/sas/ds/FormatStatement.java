@@ -1,8 +1,6 @@
 // A small working replacement of the com.sas.ds scoring runtime, written from DS.java's calls.
 package com.sas.ds;
 
-import java.lang.reflect.Field;
-
 /**
  * Gives the formatted text of a scoring object's public fields.
  */
@@ -22,8 +20,7 @@ public class FormatStatement
   {
     Object value;
     try {
-      Field field = ds.getClass().getField(varname);
-      value = field.get(ds);
+      value = ds.getClass().getField(varname).get(ds);
     }
     catch(NoSuchFieldException | IllegalAccessException e) {
       throw new IllegalArgumentException("no variable named " + varname, e);
